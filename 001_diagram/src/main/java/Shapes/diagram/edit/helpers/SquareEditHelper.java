@@ -1,0 +1,7 @@
+package Shapes.diagram.edit.helpers;
+
+/**
+ * @generated
+ */
+public class SquareEditHelper extends ShapesBaseEditHelper {
+}

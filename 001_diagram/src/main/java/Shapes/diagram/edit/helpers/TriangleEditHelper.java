@@ -1,0 +1,7 @@
+package Shapes.diagram.edit.helpers;
+
+/**
+ * @generated
+ */
+public class TriangleEditHelper extends ShapesBaseEditHelper {
+}
