@@ -1,0 +1,7 @@
+package Shapes;
+
+public interface Arrow extends ModelElement {
+	Shape getSource();
+
+	Shape getTarget();
+}

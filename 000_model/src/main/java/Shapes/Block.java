@@ -1,0 +1,7 @@
+package Shapes;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface Block extends Shape {
+	EList getModelElement();
+}

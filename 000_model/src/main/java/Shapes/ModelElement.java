@@ -1,0 +1,7 @@
+package Shapes;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface ModelElement extends EObject {
+	String getName();
+}

@@ -1,0 +1,4 @@
+package Shapes;
+
+public interface RootBlock extends Block {
+}

@@ -1,0 +1,4 @@
+package Shapes;
+
+public interface Shape extends ModelElement {
+}

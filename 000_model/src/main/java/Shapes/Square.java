@@ -1,0 +1,4 @@
+package Shapes;
+
+public interface Square extends SimpleShape {
+}

@@ -1,0 +1,4 @@
+package Shapes.impl;
+
+public class CircleImpl extends ModelElementImpl implements Shapes.Circle {
+}

@@ -1,0 +1,4 @@
+package Shapes.impl;
+
+public class RootBlockImpl extends BlockImpl implements Shapes.RootBlock {
+}

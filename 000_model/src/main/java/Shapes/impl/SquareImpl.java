@@ -1,0 +1,4 @@
+package Shapes.impl;
+
+public class SquareImpl extends ModelElementImpl implements Shapes.Square {
+}

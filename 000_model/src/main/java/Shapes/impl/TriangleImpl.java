@@ -1,0 +1,4 @@
+package Shapes.impl;
+
+public class TriangleImpl extends ModelElementImpl implements Shapes.Triangle {
+}
