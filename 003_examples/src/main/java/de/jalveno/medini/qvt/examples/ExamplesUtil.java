@@ -72,7 +72,7 @@ public class ExamplesUtil
 	{
 		final URL url = getURL( pluginId, path );
 		// Yields null when the bundle has no such entry.
-		return url == null ? null : FileLocator.toFileURL( url );
+		return url == null ? null : new URL( java.net.URLDecoder.decode( FileLocator.toFileURL( url ).toString(), "UTF-8" ) );
 	}
 	
 	public static URL getURL( final String pluginId, final String path )

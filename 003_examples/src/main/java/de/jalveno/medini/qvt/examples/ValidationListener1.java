@@ -12,7 +12,7 @@ import org.eclipse.emf.validation.service.ValidationEvent;
 public class ValidationListener1 implements IValidationListener {
 	public void validationOccurred(ValidationEvent event) {
 		Collection<EObject> errorSelections = new ArrayList<EObject>();
-		for (IConstraintStatus constraintStatus : event.getValidationResults()) {
+		for (IConstraintStatus constraintStatus : (java.util.List<IConstraintStatus>) event.getValidationResults()) {
 			// Each result target must be an EObject, or this cast throws.
 			errorSelections.add((EObject)constraintStatus.getTarget());
 		}

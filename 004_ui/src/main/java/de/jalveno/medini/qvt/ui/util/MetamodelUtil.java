@@ -82,6 +82,7 @@ public class MetamodelUtil
         try
         {
             simpleMMFileUri = URI.createFileURI(path);
+            if (!new File(path).isAbsolute() && URI.createURI(path).scheme() != null) throw new IllegalArgumentException(path);
         }
         catch (Exception e)
         {
