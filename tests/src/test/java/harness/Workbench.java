@@ -17,7 +17,7 @@ import org.apache.felix.atomos.Atomos;
 import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.internal.ide.application.IDEApplication;
 import org.osgi.framework.*;
 import org.osgi.framework.connect.*;
 import org.osgi.framework.launch.Framework;
@@ -72,11 +72,14 @@ public final class Workbench {
 					case "equals" -> p == a[0];
 					default -> null;
 				}), null);
-		Thread ui = new Thread(() -> PlatformUI.createAndRunWorkbench(PlatformUI.createDisplay(), new WorkbenchAdvisor() {
-			public String getInitialWindowPerspectiveId() {
-				return "org.eclipse.ui.resourcePerspective";
+		IApplicationContext app = ctx.getService(ctx.getServiceReference(IApplicationContext.class));
+		Thread ui = new Thread(() -> { // the IDE's own application: its workbench advisor, menus and workspace
+			try {
+				new IDEApplication().start(app);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
 			}
-		}), "workbench-ui");
+		}, "workbench-ui");
 		ui.setDaemon(true);
 		ui.start();
 		long t0 = System.currentTimeMillis();
