@@ -1,0 +1,5 @@
+/** GMF runtime stand-in: a diagram preference page, empty, on the store it is given. */
+package org.eclipse.gmf.runtime.diagram.ui.preferences;
+
+public class RulerGridPreferencePage extends DiagramsPreferencePage {
+}
