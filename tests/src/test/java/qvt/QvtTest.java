@@ -26,7 +26,6 @@ import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.validation.model.*;
 import org.eclipse.emf.validation.internal.service.*;
 import org.eclipse.emf.validation.service.*;
-import org.eclipse.jface.action.*;
 import org.eclipse.jface.preference.*;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.swt.SWT;
@@ -164,8 +163,6 @@ class QvtTest {
 		MediniQVTExamples.getDefault().createExampleProjects();
 		IFile f = ResourcesPlugin.getWorkspace().getRoot().getFile(new org.eclipse.core.runtime.Path("UML2RDBMS/metamodel/SimpleUML.ecore"));
 		EcoreEditor ed = sync(() -> {
-			IMenuManager bar = ((org.eclipse.ui.internal.WorkbenchWindow) PlatformUI.getWorkbench().getActiveWorkbenchWindow()).getMenuBarManager();
-			if (bar.find("additions") == null) bar.add(new GroupMarker("additions")); // as the IDE's menu bar has it
 			return (EcoreEditor) IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), f,
 				"org.eclipse.emf.ecore.presentation.EcoreEditorID");
 		});
