@@ -92,17 +92,19 @@ public final class Workbench {
 			b.start();
 	}
 
-	/** Runs the task on the UI thread and returns its result. */
+	/** Runs the task on the UI thread and returns its result; what it throws, assertion failures included, is thrown here. */
 	public static <T> T sync(Callable<T> task) {
 		AtomicReference<T> result = new AtomicReference<>();
-		AtomicReference<Exception> error = new AtomicReference<>();
+		AtomicReference<Throwable> error = new AtomicReference<>();
 		Display.getDefault().syncExec(() -> {
 			try {
 				result.set(task.call());
-			} catch (Exception e) {
+			} catch (Throwable e) {
 				error.set(e);
 			}
 		});
+		if (error.get() instanceof Error e)
+			throw e;
 		if (error.get() != null)
 			throw new IllegalStateException(error.get());
 		return result.get();
