@@ -38,7 +38,10 @@ public class MetamodelUtil
 
     protected static void addMetaModel(List<EPackage> packagesToRegister, EPackage metamodel)
     {
-        packagesToRegister.add(metamodel);
+        if (!packagesToRegister.contains(metamodel))
+        {
+            packagesToRegister.add(metamodel);
+        }
     }
 
     /**
@@ -155,8 +158,8 @@ public class MetamodelUtil
             {
                 // register every package contained in the resource set
                 EcoreUtil.resolveAll(rset);
-                // This walks the whole resource set, so packages from earlier contributions can be
-                // added to the list again.
+                // This walks the whole resource set; packages from earlier contributions are
+                // already listed and are not added again.
                 registerMetaModel(packagesToRegister, EcoreUtil.getAllContents(rset, true), rset, false);
             }
         }
