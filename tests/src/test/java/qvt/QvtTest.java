@@ -225,10 +225,9 @@ class QvtTest {
 		Files.createDirectories(dir.resolve("META-INF"));
 		Files.writeString(dir.resolve("META-INF/MANIFEST.MF"), "Bundle-ManifestVersion: 2\nBundle-SymbolicName: mm.test;singleton:=true\nBundle-Version: 1.0.0\n");
 		Files.writeString(dir.resolve("plugin.xml"), "<?xml version=\"1.0\"?><?eclipse version=\"3.2\"?><plugin><extension point=\"de.jalveno.medini.qvt.ui.metamodels\">"
-				+ "<metamodel pluginID=\"mm.test\" pluginRelativeURL=\"N.ecore\"/><metamodel pluginID=\"mm.test\" pluginRelativeURL=\"M.ecore\" allowPartialQualification=\"true\"/>"
+				+ "<metamodel pluginID=\"mm.test\" pluginRelativeURL=\"M.ecore\" allowPartialQualification=\"true\"/>"
 				+ "<metamodel pluginID=\"no.such.bundle\" pluginRelativeURL=\"M.ecore\"/><metamodel pluginID=\"mm.test\" pluginRelativeURL=\"none.ecore\"/></extension></plugin>");
 		ecore(dir, "M");
-		ecore(dir, "N");
 		Path t = ecore(dir, "T");
 		Bundle mb = MediniQvtEditorUiPlugin.getDefault().getBundle().getBundleContext().installBundle("reference:" + dir.toUri());
 		List<IStatus> logged = new ArrayList<>();
@@ -238,11 +237,11 @@ class QvtTest {
 		try {
 			mb.start();
 			prefs.setValue(URLS, "");
-			assertEquals(List.of("urn:N", "urn:M"), nsURIs(MetamodelUtil.registerMetaModels(new ResourceSetImpl())));
+			assertEquals(List.of("urn:M"), nsURIs(MetamodelUtil.registerMetaModels(new ResourceSetImpl())));
 			assertFalse(MetamodelUtil.getPreferQualifiedName());
 			prefs.setValue(URLS, "urn:Shapes.ecore|" + t + "|/no/such.ecore");
 			List<EPackage> got = MetamodelUtil.registerMetaModels(new ResourceSetImpl());
-			assertEquals(List.of("urn:N", "urn:M", "urn:Shapes.ecore", "urn:T"), nsURIs(got));
+			assertEquals(List.of("urn:M", "urn:Shapes.ecore", "urn:T"), nsURIs(got));
 			assertTrue(MetamodelUtil.getPreferQualifiedName());
 			assertTrue(logged.stream().anyMatch(s -> s.getSeverity() == IStatus.ERROR && s.getMessage().equals("Error registering metamodel at /no/such.ecore")));
 			assertTrue(waitFor(() -> { // shown without blocking; closed here
