@@ -29,6 +29,7 @@ import org.eclipse.gef.ui.parts.GraphicalViewerImpl;
 import org.eclipse.gmf.runtime.common.ui.services.icon.IconService;
 import org.eclipse.gmf.runtime.common.ui.services.parser.*;
 import org.eclipse.gmf.runtime.diagram.core.services.ViewService;
+import org.eclipse.gmf.runtime.diagram.core.util.ViewUtil;
 import org.eclipse.gmf.runtime.diagram.ui.editparts.GraphicalEditPart;
 import org.eclipse.gmf.runtime.diagram.ui.requests.EditCommandRequestWrapper;
 import org.eclipse.gmf.runtime.diagram.ui.tools.*;
@@ -49,13 +50,13 @@ import org.xml.sax.InputSource;
 
 @Timeout(value = 2, unit = TimeUnit.MINUTES)
 class ShapesDiagramTest {
-	static ShapesFactory F;
+	static ShapesFactory factory;
 	static IProject project;
 	static TransactionalEditingDomain domain;
 
 	@BeforeAll static void up() throws Exception {
 		harness.Workbench.start();
-		F = ShapesFactory.eINSTANCE;
+		factory = ShapesFactory.eINSTANCE;
 		project = ResourcesPlugin.getWorkspace().getRoot().getProject("shapes");
 		project.create(null);
 		project.open(null);
@@ -73,14 +74,14 @@ class ShapesDiagramTest {
 
 	/** root [b [bc, bb [bs]], c, s, t, a: c -> s], saved as name.shapes */
 	static RootBlock model(String name) throws Exception {
-		Block b = named(F.createBlock(), "b"), bb = named(F.createBlock(), "bb");
-		bb.getModelElement().add(named(F.createSquare(), "bs"));
-		b.getModelElement().addAll(List.of(named(F.createCircle(), "bc"), bb));
-		Circle c = named(F.createCircle(), "c");
-		Square s = named(F.createSquare(), "s");
-		Arrow a = set(set(named(F.createArrow(), "a"), "source", c), "target", s);
-		RootBlock root = named(F.createRootBlock(), "root");
-		root.getModelElement().addAll(List.of(b, c, s, named(F.createTriangle(), "t"), a));
+		Block b = named(factory.createBlock(), "b"), bb = named(factory.createBlock(), "bb");
+		bb.getModelElement().add(named(factory.createSquare(), "bs"));
+		b.getModelElement().addAll(List.of(named(factory.createCircle(), "bc"), bb));
+		Circle c = named(factory.createCircle(), "c");
+		Square s = named(factory.createSquare(), "s");
+		Arrow a = set(set(named(factory.createArrow(), "a"), "source", c), "target", s);
+		RootBlock root = named(factory.createRootBlock(), "root");
+		root.getModelElement().addAll(List.of(b, c, s, named(factory.createTriangle(), "t"), a));
 		save(root, name + ".shapes");
 		return root;
 	}
@@ -105,7 +106,7 @@ class ShapesDiagramTest {
 	}
 
 	static View node(EObject e, View container) {
-		return ViewService.getInstance().createNode(new EObjectAdapter(e), container, null, -1, true,
+		return ViewService.getInstance().createNode(new EObjectAdapter(e), container, null, ViewUtil.APPEND, true,
 				ShapesDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
 	}
 
@@ -124,7 +125,7 @@ class ShapesDiagramTest {
 		Block b = el(root, 0);
 		node(el(b, 0), child(child(d, 0), 1));
 		ShapesLinkDescriptor l = (ShapesLinkDescriptor) ShapesDiagramUpdater.getContainedLinks(d).get(0);
-		Edge edge = ViewService.getInstance().createEdge(l.getSemanticAdapter(), d, null, -1, true,
+		Edge edge = ViewService.getInstance().createEdge(l.getSemanticAdapter(), d, null, ViewUtil.APPEND, true,
 				ShapesDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT);
 		edge.setSource(child(d, 1));
 		edge.setTarget(child(d, 2));
@@ -219,9 +220,9 @@ class ShapesDiagramTest {
 		assertEquals(List.of("2003[5008, 7001]", "2004[5002]", "2006[5001]", "2005[5003]", "3005[5004]", "3004[5007, 7002]",
 				"4001[6001]"), views);
 		assertEquals("Shapes 1000", d.getType() + " " + ShapesVisualIDRegistry.getVisualID(d));
-		assertNull(ViewService.getInstance().createNode(new EObjectAdapter(el(root, 1)), d, "Foreign", -1,
+		assertNull(ViewService.getInstance().createNode(new EObjectAdapter(el(root, 1)), d, "Foreign", ViewUtil.APPEND,
 				true, ShapesDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT));
-		assertNull(ViewService.getInstance().createNode(new EObjectAdapter(el(root, 1)), d, "2003", -1,
+		assertNull(ViewService.getInstance().createNode(new EObjectAdapter(el(root, 1)), d, "2003", ViewUtil.APPEND,
 				true, ShapesDiagramEditorPlugin.DIAGRAM_PREFERENCES_HINT));
 	}
 
@@ -309,7 +310,7 @@ class ShapesDiagramTest {
 				foreign = NotationFactory.eINSTANCE.createNode();
 		unknown.setType("9999");
 		lost.setType("2004");
-		Circle proxy = F.createCircle();
+		Circle proxy = factory.createCircle();
 		((InternalEObject) proxy).eSetProxyURI(URI.createURI("platform:/resource/shapes/gone.shapes#/0"));
 		lost.setElement(proxy);
 		foreign.setType("2004");
@@ -325,7 +326,7 @@ class ShapesDiagramTest {
 			INavigatorContentService service = NavigatorContentServiceFactory.INSTANCE
 					.createContentService("org.eclipse.ui.navigator.ProjectExplorer", new TreeViewer(shell));
 			ITreeContentProvider content = service.createCommonContentProvider();
-			ILabelProvider labels = (ILabelProvider) service.getContentExtensionById("Shapes.diagram.resourceContent")
+			ILabelProvider labels = service.getContentExtensionById("Shapes.diagram.resourceContent")
 					.getLabelProvider();
 			Object[] diagram = content.getChildren(f);
 			ViewerSorter sorter = service.getSorterService().findSorterForParent(diagram[0]);
@@ -357,13 +358,13 @@ class ShapesDiagramTest {
 		sync(() -> {
 			assertNotNull(IconService.getInstance().getIcon(Circle_2004));
 			assertSame(getImage(Circle_2004), IconService.getInstance().getIcon(Circle_2004));
-			assertNull(IconService.getInstance().getIcon(new EObjectAdapter(F.createCircle())));
+			assertNull(IconService.getInstance().getIcon(new EObjectAdapter(factory.createCircle())));
 		});
 	}
 
 	@Test void propertyTestersAnswerExpressions() throws Exception {
 		List<EvaluationResult> r = new ArrayList<>();
-		for (Object[] c : new Object[][] { { "isDomainModelElement", F.createCircle() },
+		for (Object[] c : new Object[][] { { "isDomainModelElement", factory.createCircle() },
 				{ "isDomainModelElement", EcoreFactory.eINSTANCE.createEClass() },
 				{ "isURIEditorInput", new URIEditorInput(URI.createURI("platform:/resource/shapes/e.shapes_diagram")) },
 				{ "isURIEditorInput", new URIEditorInput(URI.createURI("platform:/resource/shapes/e.shapes")) } }) {

@@ -55,7 +55,7 @@ public final class Workbench {
 		all.forEach(b -> visit(b, seen, order));
 		List<Bundle> later = new ArrayList<>();
 		for (Bundle b : order) {
-			if (b.getBundleId() == 0 || b.getHeaders().get(Constants.FRAGMENT_HOST) != null
+			if (b.getBundleId() == Constants.SYSTEM_BUNDLE_ID || b.getHeaders().get(Constants.FRAGMENT_HOST) != null
 					|| (b.getState() & (Bundle.RESOLVED | Bundle.STARTING)) == 0)
 				continue;
 			if (b.getSymbolicName().equals("org.eclipse.debug.ui")) // its activator needs a running workbench
@@ -142,7 +142,7 @@ public final class Workbench {
 	private static Optional<Map<String, String>> headers(String location, Map<String, String> h) {
 		String file = location.startsWith("boot:") ? location.substring(5) : location;
 		String name = new File(file).getName();
-		Map<String, String> n = new HashMap<>(h);
+		Map<String, String> patched = new HashMap<>(h);
 		String bsn = h.get(Constants.BUNDLE_SYMBOLICNAME);
 		if (bsn == null) {
 			String[][] plain = { { "batik-css-", "org.apache.batik.css" }, { "batik-util-", "org.apache.batik.util" },
@@ -151,19 +151,19 @@ public final class Workbench {
 			for (String[] p : plain)
 				if (name.startsWith(p[0])) {
 					String v = name.substring(p[0].length(), name.length() - 4).replaceAll("\\.0(\\d)", ".$1");
-					n.put(Constants.BUNDLE_MANIFESTVERSION, "2");
-					n.put(Constants.BUNDLE_SYMBOLICNAME, p[1]);
-					n.put(Constants.BUNDLE_VERSION, v);
-					n.put(Constants.EXPORT_PACKAGE, packages(file, v));
-					n.put(Constants.DYNAMICIMPORT_PACKAGE, "*");
-					return Optional.of(n);
+					patched.put(Constants.BUNDLE_MANIFESTVERSION, "2");
+					patched.put(Constants.BUNDLE_SYMBOLICNAME, p[1]);
+					patched.put(Constants.BUNDLE_VERSION, v);
+					patched.put(Constants.EXPORT_PACKAGE, packages(file, v));
+					patched.put(Constants.DYNAMICIMPORT_PACKAGE, "*");
+					return Optional.of(patched);
 				}
 			return Optional.empty();
 		}
 		if (bsn.startsWith("org.eclipse.emf.validation")) {
-			n.put(Constants.REQUIRE_BUNDLE, h.get(Constants.REQUIRE_BUNDLE)
+			patched.put(Constants.REQUIRE_BUNDLE, h.get(Constants.REQUIRE_BUNDLE)
 					.replace("com.ibm.icu;bundle-version=\"[3.4.3,4.0.0)\"", "com.ibm.icu"));
-			return Optional.of(n);
+			return Optional.of(patched);
 		}
 		return Optional.empty();
 	}

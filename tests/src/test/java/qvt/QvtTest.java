@@ -73,7 +73,7 @@ class QvtTest {
 
 	static List<String> nsURIs(List<EPackage> l) { return l.stream().map(EPackage::getNsURI).toList(); }
 
-	@Test void job11LaunchReachesEngineWithMetamodels() throws Exception {
+	@Test void launchReachesEngineWithMetamodels() throws Exception {
 		prefs.setValue(URLS, "old");
 		Path traces = Files.createTempDirectory("traces");
 		EPackage own = EcoreFactory.eINSTANCE.createEPackage();
@@ -96,7 +96,7 @@ class QvtTest {
 		assertEquals("old", prefs.getString(URLS));
 	}
 
-	@Test void job12ExamplesStartUp() throws Exception {
+	@Test void examplesStartUp() throws Exception {
 		assertTrue(Arrays.stream(((org.eclipse.ui.internal.Workbench) PlatformUI.getWorkbench()).getEarlyActivatedPlugins()).anyMatch(c -> c.getBundleId().equals(MediniQVTExamples.PLUGIN_ID)));
 		Bundle b = Platform.getBundle(MediniQVTExamples.PLUGIN_ID);
 		assertEquals(Bundle.ACTIVE, b.getState());
@@ -126,7 +126,7 @@ class QvtTest {
 		}
 	}
 
-	@Test void job13ExampleProjects() throws Exception {
+	@Test void exampleProjects() throws Exception {
 		IWorkspaceRoot root = ResourcesPlugin.getWorkspace().getRoot();
 		MediniQVTExamples.getDefault().createExampleProjects();
 		IFile tutorial = root.getFile(new org.eclipse.core.runtime.Path("Shapes-Tutorial/Tutorial.shapes"));
@@ -159,7 +159,7 @@ class QvtTest {
 		public Set getResultLocus() { return null; }
 	}
 
-	@Test void job14ValidationSelectsInEcoreEditor() throws Exception {
+	@Test void validationSelectsInEcoreEditor() throws Exception {
 		MediniQVTExamples.getDefault().createExampleProjects();
 		IFile f = ResourcesPlugin.getWorkspace().getRoot().getFile(new org.eclipse.core.runtime.Path("UML2RDBMS/metamodel/SimpleUML.ecore"));
 		EcoreEditor ed = sync(() -> {
@@ -180,7 +180,7 @@ class QvtTest {
 		assertTrue(ClientContextManager.getInstance().getClientContextsFor(EcoreFactory.eINSTANCE.createEClass()).contains(ctx));
 	}
 
-	@Test void job15BrowseRegisteredPackagesAppendsNsURIs() throws Exception {
+	@Test void browseRegisteredPackagesAppendsNsURIs() throws Exception {
 		List<String> seen = new ArrayList<>();
 		String[] entries = sync(() -> {
 			PreferenceDialog pd = PreferencesUtil.createPreferenceDialogOn(null, "de.jalveno.medini.qvt.ui.preferences.QvtPreferencePage", null, null);
@@ -220,7 +220,7 @@ class QvtTest {
 		assertEquals(List.of(seen.get(0).split("  ")), List.of(entries).subList(entries.length - 3, entries.length));
 	}
 
-	@Test void job16RegisterMetaModels() throws Exception {
+	@Test void registerMetaModels() throws Exception {
 		Path dir = Files.createTempDirectory("mm");
 		Files.createDirectories(dir.resolve("META-INF"));
 		Files.writeString(dir.resolve("META-INF/MANIFEST.MF"), "Bundle-ManifestVersion: 2\nBundle-SymbolicName: mm.test;singleton:=true\nBundle-Version: 1.0.0\n");
@@ -259,7 +259,7 @@ class QvtTest {
 		}
 	}
 
-	@Test void job17DetailedLog() {
+	@Test void detailedLog() {
 		MetamodelUtil.setDetailedLogEnabled(true);
 		assertTrue(MetamodelUtil.detailedLogEnabled());
 		prefs.setValue("DETAILED_LOG", "TRUE");
