@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.Collections;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class ExamplesUtil
 		// The project name is the last path segment, e.g. "C:\work\demo" gives "demo". Backslashes
 		// are swapped only to find the index; the swap keeps length, so the index fits the
 		// original string.
-		originalProjectName = originalProjectName.substring( originalProjectName.toString().replace("\\", "/" ).lastIndexOf( "/" ) + 1 );
+		originalProjectName = originalProjectName.substring( originalProjectName.replace("\\", "/" ).lastIndexOf( "/" ) + 1 );
 		final IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject( originalProjectName );
 		
 		// An existing project with that name is returned unchanged; nothing is copied into it.
@@ -72,7 +73,7 @@ public class ExamplesUtil
 	{
 		final URL url = getURL( pluginId, path );
 		// Yields null when the bundle has no such entry.
-		return url == null ? null : new URL( java.net.URLDecoder.decode( FileLocator.toFileURL( url ).toString(), "UTF-8" ) );
+		return url == null ? null : new URL( URLDecoder.decode( FileLocator.toFileURL( url ).toString(), "UTF-8" ) );
 	}
 	
 	public static URL getURL( final String pluginId, final String path )
@@ -80,8 +81,7 @@ public class ExamplesUtil
 		final Bundle bundle = Platform.getBundle(pluginId);
 		final Path relativePath = new Path(path);
 		final Map overrides = Collections.EMPTY_MAP;
-		final URL url = FileLocator.find(bundle, relativePath, overrides);
-		return url;
+		return FileLocator.find(bundle, relativePath, overrides);
 	}
 	
 	public static void copy( final File source, final File dest ) throws IOException

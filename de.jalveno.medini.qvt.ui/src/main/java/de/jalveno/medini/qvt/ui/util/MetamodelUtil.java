@@ -81,23 +81,22 @@ public class MetamodelUtil
      */
     protected static EPackageImpl buildMetaModelFromEcoreFile(String path, ResourceSet rset)
     {
-        URI simpleMMFileUri;
+        URI metamodelUri;
         try
         {
-            simpleMMFileUri = URI.createFileURI(path);
+            metamodelUri = URI.createFileURI(path);
             if (!new File(path).isAbsolute() && URI.createURI(path).scheme() != null) throw new IllegalArgumentException(path);
         }
         catch (Exception e)
         {
-            simpleMMFileUri = URI.createURI(path);
+            metamodelUri = URI.createURI(path);
         }
-        Resource simpleMMResource = rset.getResource(simpleMMFileUri, true);
+        Resource metamodelResource = rset.getResource(metamodelUri, true);
 
-        Object o = simpleMMResource.getContents().get(0);
-        EPackageImpl companyPackage = (EPackageImpl) o;
-        rset.getPackageRegistry().put(companyPackage.getNsURI(), companyPackage);
-        simpleMMResource.getContents().add(companyPackage);
-        return companyPackage;
+        EPackageImpl metamodel = (EPackageImpl) metamodelResource.getContents().get(0);
+        rset.getPackageRegistry().put(metamodel.getNsURI(), metamodel);
+        metamodelResource.getContents().add(metamodel);
+        return metamodel;
     }
 
     public static List<EPackage> staticMetaModels = null;
@@ -146,7 +145,7 @@ public class MetamodelUtil
             String allowPartialQualification = metamodel.getAttribute("allowPartialQualification");
             // Only "true" (any case) allows partial qualification; a missing attribute yields
             // false, so the flag becomes true.
-            preferQualifiedName = !(new Boolean(allowPartialQualification));
+            preferQualifiedName = !Boolean.parseBoolean(allowPartialQualification);
             if (preferQualifiedName)
             {
                 // Resolving first loads cross-referenced resources, so their packages are
@@ -175,7 +174,7 @@ public class MetamodelUtil
                 try
                 {
                     EPackageImpl metaModel = buildMetaModelFromEcoreFile(url, rset);
-                    preferQualifiedName = new Boolean(true);
+                    preferQualifiedName = true;
                     if (url.startsWith("http:"))
                     {
                         // For http: entries, only a package already known to the global registry
@@ -229,7 +228,7 @@ public class MetamodelUtil
         if (value != null)
         {
             // Only "true" (any case) enables detailed logging; any other value means off.
-            if (new Boolean(value))
+            if (Boolean.parseBoolean(value))
             {
                 return true;
             }
