@@ -1,5 +1,6 @@
 package Shapes.diagram.navigator;
 
+import Shapes.diagram.edit.parts.ArrowEditPart;
 import Shapes.diagram.part.Messages;
 import Shapes.diagram.part.ShapesVisualIDRegistry;
 
@@ -148,7 +149,7 @@ public class ShapesNavigatorContentProvider implements ICommonContentProvider {
 			addNodeChildren(result, view, parentElement, Messages.NavigatorGroupName_Square_3007_incominglinks,
 					Messages.NavigatorGroupName_Square_3007_outgoinglinks);
 			break;
-		case 4001:
+		case ArrowEditPart.VISUAL_ID:
 			addGroup(result, Messages.NavigatorGroupName_Arrow_4001_target, "icons/linkTargetNavigatorGroup.gif", //$NON-NLS-1$
 					Collections.singleton(((Edge) view).getTarget()), parentElement, true);
 			addGroup(result, Messages.NavigatorGroupName_Arrow_4001_source, "icons/linkSourceNavigatorGroup.gif", //$NON-NLS-1$

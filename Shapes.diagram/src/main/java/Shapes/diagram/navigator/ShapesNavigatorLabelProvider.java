@@ -1,6 +1,7 @@
 package Shapes.diagram.navigator;
 
 import Shapes.RootBlock;
+import Shapes.diagram.edit.parts.ArrowEditPart;
 import Shapes.diagram.part.ShapesDiagramEditorPlugin;
 import Shapes.diagram.part.ShapesVisualIDRegistry;
 import Shapes.diagram.providers.ShapesElementTypes;
@@ -105,7 +106,7 @@ public class ShapesNavigatorLabelProvider extends LabelProvider implements
 		case 3007:
 			return getImage(
 					"Navigator?Node?urn:Shapes.ecore?Square", ShapesElementTypes.Square_3007); //$NON-NLS-1$
-		case 4001:
+		case ArrowEditPart.VISUAL_ID:
 			return getImage(
 					"Navigator?Link?urn:Shapes.ecore?Arrow", ShapesElementTypes.Arrow_4001); //$NON-NLS-1$
 		}
@@ -182,7 +183,7 @@ public class ShapesNavigatorLabelProvider extends LabelProvider implements
 			return getTriangle_3006Text(view);
 		case 3007:
 			return getSquare_3007Text(view);
-		case 4001:
+		case ArrowEditPart.VISUAL_ID:
 			return getArrow_4001Text(view);
 		}
 		// Unmatched visual IDs show the raw view type, so the node still has a visible label.

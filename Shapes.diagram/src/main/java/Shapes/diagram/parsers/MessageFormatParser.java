@@ -65,7 +65,7 @@ public class MessageFormatParser implements IParser {
 	 * @generated
 	 */
 	public String getPrintString(IAdaptable adapter, int flags) {
-		EObject element = (EObject) adapter.getAdapter(EObject.class);
+		EObject element = adapter.getAdapter(EObject.class);
 		Object[] values = new Object[features.length];
 		for (int i = 0; i < features.length; i++) {
 			Object value = element.eGet(features[i]);
@@ -106,7 +106,7 @@ public class MessageFormatParser implements IParser {
 	 */
 	public ICommand getParseCommand(IAdaptable adapter, String newString, int flags) {
 		Object[] values = getProcessor().parse(newString, new ParsePosition(0));
-		EObject element = (EObject) adapter.getAdapter(EObject.class);
+		EObject element = adapter.getAdapter(EObject.class);
 		TransactionalEditingDomain editingDomain = TransactionUtil.getEditingDomain(element);
 		if (values == null || editingDomain == null) {
 			return UnexecutableCommand.INSTANCE;

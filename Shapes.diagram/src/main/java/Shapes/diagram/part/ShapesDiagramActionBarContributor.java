@@ -19,7 +19,7 @@ public class ShapesDiagramActionBarContributor extends
 	 * @generated
 	 */
 	protected String getEditorId() {
-		return "Shapes.diagram.part.ShapesDiagramEditorID"; //$NON-NLS-1$
+		return ShapesDiagramEditor.ID;
 	}
 
 }

@@ -9,6 +9,7 @@ import Shapes.Shape;
 import Shapes.ShapesPackage;
 import Shapes.Square;
 import Shapes.Triangle;
+import Shapes.diagram.edit.parts.ArrowEditPart;
 import Shapes.diagram.providers.ShapesElementTypes;
 
 import java.util.Collection;
@@ -176,7 +177,7 @@ public class ShapesDiagramUpdater {
 			return getSquare_3007ContainedLinks(view);
 		case 3004:
 			return getBlock_3004ContainedLinks(view);
-		case 4001:
+		case ArrowEditPart.VISUAL_ID:
 			return getArrow_4001ContainedLinks(view);
 		}
 		return Collections.EMPTY_LIST;
@@ -203,7 +204,7 @@ public class ShapesDiagramUpdater {
 			return getSquare_3007IncomingLinks(view);
 		case 3004:
 			return getBlock_3004IncomingLinks(view);
-		case 4001:
+		case ArrowEditPart.VISUAL_ID:
 			return getArrow_4001IncomingLinks(view);
 		}
 		return Collections.EMPTY_LIST;
@@ -230,7 +231,7 @@ public class ShapesDiagramUpdater {
 			return getSquare_3007OutgoingLinks(view);
 		case 3004:
 			return getBlock_3004OutgoingLinks(view);
-		case 4001:
+		case ArrowEditPart.VISUAL_ID:
 			return getArrow_4001OutgoingLinks(view);
 		}
 		return Collections.EMPTY_LIST;
@@ -526,7 +527,7 @@ public class ShapesDiagramUpdater {
 				continue;
 			}
 			Arrow link = (Arrow) linkObject;
-			if (4001 != ShapesVisualIDRegistry
+			if (ArrowEditPart.VISUAL_ID != ShapesVisualIDRegistry
 					.getLinkWithClassVisualID(link)) {
 				continue;
 			}
@@ -534,7 +535,7 @@ public class ShapesDiagramUpdater {
 			Shape src = link.getSource();
 			result.add(new ShapesLinkDescriptor(src, dst, link,
 					ShapesElementTypes.Arrow_4001,
-					4001));
+					ArrowEditPart.VISUAL_ID));
 		}
 		return result;
 	}
@@ -555,14 +556,14 @@ public class ShapesDiagramUpdater {
 			}
 			if (setting.getEObject() instanceof Arrow) {
 				Arrow link = (Arrow) setting.getEObject();
-				if (4001 != ShapesVisualIDRegistry
+				if (ArrowEditPart.VISUAL_ID != ShapesVisualIDRegistry
 						.getLinkWithClassVisualID(link)) {
 					continue;
 				}
 				Shape src = link.getSource();
 				result.add(new ShapesLinkDescriptor(src, target, link,
 						ShapesElementTypes.Arrow_4001,
-						4001));
+						ArrowEditPart.VISUAL_ID));
 			}
 		}
 		return result;
@@ -594,7 +595,7 @@ public class ShapesDiagramUpdater {
 				continue;
 			}
 			Arrow link = (Arrow) linkObject;
-			if (4001 != ShapesVisualIDRegistry
+			if (ArrowEditPart.VISUAL_ID != ShapesVisualIDRegistry
 					.getLinkWithClassVisualID(link)) {
 				continue;
 			}
@@ -605,7 +606,7 @@ public class ShapesDiagramUpdater {
 			}
 			result.add(new ShapesLinkDescriptor(src, dst, link,
 					ShapesElementTypes.Arrow_4001,
-					4001));
+					ArrowEditPart.VISUAL_ID));
 		}
 		return result;
 	}

@@ -69,7 +69,7 @@ public class ShapesInitDiagramFileAction implements IObjectActionDelegate {
 		EObject diagramRoot = null;
 		try {
 			Resource resource = editingDomain.getResourceSet().getResource(domainModelURI, true);
-			diagramRoot = (EObject) resource.getContents().get(0);
+			diagramRoot = resource.getContents().get(0);
 		} catch (WrappedException ex) {
 			ShapesDiagramEditorPlugin.getInstance().logError("Unable to load resource: " + domainModelURI, ex); //$NON-NLS-1$
 		}

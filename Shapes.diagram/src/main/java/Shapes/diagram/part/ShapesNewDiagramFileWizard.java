@@ -57,21 +57,21 @@ public class ShapesNewDiagramFileWizard extends Wizard {
 		// For platform:/resource/p/m.shapes, the default file name is based on "m" and the
 		// container is /p.
 		String fileName = domainModelURI.trimFileExtension().lastSegment();
-		IPath filePath;
+		IPath containerPath;
 		if(domainModelURI.isPlatformResource()) {
-			filePath = new Path(domainModelURI.trimSegments(1).toPlatformString(true));
+			containerPath = new Path(domainModelURI.trimSegments(1).toPlatformString(true));
 		} else if(domainModelURI.isFile()) {
-			filePath = new Path(domainModelURI.trimSegments(1).toFileString());
+			containerPath = new Path(domainModelURI.trimSegments(1).toFileString());
 		} else {
 			// Only platform-resource and file URIs can be turned into a container path, so any
 			// other URI is rejected here.
 			throw new IllegalArgumentException(
 					"Unsupported URI: " + domainModelURI); //$NON-NLS-1$
 		}
-		myFileCreationPage.setContainerFullPath(filePath);
+		myFileCreationPage.setContainerFullPath(containerPath);
 		// The default name uses the shapes_diagram extension, which ShapesUriEditorInputTester
 		// matches.
-		myFileCreationPage.setFileName(ShapesDiagramEditorUtil.getUniqueFileName(filePath, fileName,
+		myFileCreationPage.setFileName(ShapesDiagramEditorUtil.getUniqueFileName(containerPath, fileName,
 				"shapes_diagram")); //$NON-NLS-1$
 		diagramRootElementSelectionPage = new DiagramRootElementSelectionPage(
 				Messages.ShapesNewDiagramFileWizard_RootSelectionPageName);

@@ -2,6 +2,7 @@ package Shapes.diagram.part;
 
 import Shapes.RootBlock;
 import Shapes.ShapesPackage;
+import Shapes.diagram.edit.parts.ArrowEditPart;
 import Shapes.diagram.expressions.ShapesAbstractExpression;
 
 import org.eclipse.core.runtime.Platform;
@@ -50,7 +51,7 @@ public class ShapesVisualIDRegistry {
 		while(view != diagram) {
 			EAnnotation annotation = view.getEAnnotation("Shortcut"); //$NON-NLS-1$
 			if(annotation != null) {
-				return (String) annotation.getDetails().get("modelID"); //$NON-NLS-1$
+				return annotation.getDetails().get("modelID"); //$NON-NLS-1$
 			}
 			view = (View) view.eContainer();
 		}
@@ -258,7 +259,7 @@ public class ShapesVisualIDRegistry {
 				}
 				break;
 			}
-			case 4001: {
+			case ArrowEditPart.VISUAL_ID: {
 				if(6001 == nodeVisualID) {
 					return true;
 				}
@@ -306,7 +307,7 @@ public class ShapesVisualIDRegistry {
 			return -1;
 		}
 		if(ShapesPackage.eINSTANCE.getArrow().isSuperTypeOf(domainElement.eClass())) {
-			return 4001;
+			return ArrowEditPart.VISUAL_ID;
 		}
 		return -1;
 	}

@@ -1,5 +1,6 @@
 package Shapes.diagram.providers;
 
+import Shapes.diagram.edit.parts.ArrowEditPart;
 import Shapes.diagram.part.ShapesVisualIDRegistry;
 import Shapes.diagram.view.factories.ArrowNameViewFactory;
 import Shapes.diagram.view.factories.ArrowViewFactory;
@@ -164,7 +165,7 @@ public class ShapesViewProvider extends AbstractViewProvider {
 						}
 						break;
 					case 6001 :
-						if (4001 != ShapesVisualIDRegistry
+						if (ArrowEditPart.VISUAL_ID != ShapesVisualIDRegistry
 									.getVisualID(containerView)
 								|| containerView.getElement() != domainElement) {
 							return null;
@@ -262,7 +263,7 @@ public class ShapesViewProvider extends AbstractViewProvider {
 	 */
 	protected Class getEdgeViewClass(int visualID) {
 		switch (visualID) {
-			case 4001 :
+			case ArrowEditPart.VISUAL_ID :
 				return ArrowViewFactory.class;
 		}
 		return null;
@@ -275,6 +276,6 @@ public class ShapesViewProvider extends AbstractViewProvider {
 		if (semanticAdapter == null) {
 			return null;
 		}
-		return (IElementType) semanticAdapter.getAdapter(IElementType.class);
+		return semanticAdapter.getAdapter(IElementType.class);
 	}
 }

@@ -1,6 +1,7 @@
 package Shapes.diagram.edit.policies;
 
 import Shapes.ShapesPackage;
+import Shapes.diagram.edit.parts.ArrowEditPart;
 import Shapes.diagram.part.ShapesDiagramUpdater;
 import Shapes.diagram.part.ShapesLinkDescriptor;
 import Shapes.diagram.part.ShapesNodeDescriptor;
@@ -162,14 +163,14 @@ public class BlockCanonicalEditPolicy extends CanonicalConnectionEditPolicy {
 			EObject diagramLinkSrc = nextDiagramLink.getSource().getElement();
 			EObject diagramLinkDst = nextDiagramLink.getTarget().getElement();
 			int diagramLinkVisualID = ShapesVisualIDRegistry.getVisualID(nextDiagramLink);
-			for (Iterator LinkDescriptorsIterator = linkDescriptors.iterator(); LinkDescriptorsIterator.hasNext();) {
-				ShapesLinkDescriptor nextLinkDescriptor = (ShapesLinkDescriptor) LinkDescriptorsIterator.next();
+			for (Iterator linkDescriptorsIterator = linkDescriptors.iterator(); linkDescriptorsIterator.hasNext();) {
+				ShapesLinkDescriptor nextLinkDescriptor = (ShapesLinkDescriptor) linkDescriptorsIterator.next();
 				if (diagramLinkObject == nextLinkDescriptor.getModelElement()
 						&& diagramLinkSrc == nextLinkDescriptor.getSource()
 						&& diagramLinkDst == nextLinkDescriptor.getDestination()
 						&& diagramLinkVisualID == nextLinkDescriptor.getVisualID()) {
 					linksIterator.remove();
-					LinkDescriptorsIterator.remove();
+					linkDescriptorsIterator.remove();
 				}
 			}
 		}
@@ -231,7 +232,7 @@ public class BlockCanonicalEditPolicy extends CanonicalConnectionEditPolicy {
 			result.addAll(ShapesDiagramUpdater.getSquare_3007ContainedLinks(view));
 			break;
 		}
-		case 4001: {
+		case ArrowEditPart.VISUAL_ID: {
 			domain2NotationMap.put(view.getElement(), view);
 			result.addAll(ShapesDiagramUpdater.getArrow_4001ContainedLinks(view));
 			break;

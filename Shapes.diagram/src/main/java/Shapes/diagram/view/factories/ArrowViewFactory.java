@@ -1,5 +1,6 @@
 package Shapes.diagram.view.factories;
 
+import Shapes.diagram.edit.parts.ArrowEditPart;
 import Shapes.diagram.part.ShapesVisualIDRegistry;
 
 import org.eclipse.core.runtime.IAdaptable;
@@ -19,7 +20,7 @@ public class ArrowViewFactory extends ConnectionViewFactory {
 	protected void decorateView(View containerView, View view, IAdaptable semanticAdapter, String semanticHint,
 			int index, boolean persisted) {
 		if (semanticHint == null) {
-			semanticHint = ShapesVisualIDRegistry.getType(4001);
+			semanticHint = ShapesVisualIDRegistry.getType(ArrowEditPart.VISUAL_ID);
 			view.setType(semanticHint);
 		}
 		super.decorateView(containerView, view, semanticAdapter, semanticHint, index, persisted);
