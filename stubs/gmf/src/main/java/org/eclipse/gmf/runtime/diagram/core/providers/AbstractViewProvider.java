@@ -32,9 +32,9 @@ public abstract class AbstractViewProvider extends AbstractProvider {
 				: getNodeViewClass(o.getSemanticAdapter(), o.getContainerView(), o.getSemanticHint());
 	}
 
-	private static Object newFactory(Class factory) {
+	private static Object newFactory(Class factoryClass) {
 		try {
-			return factory.getDeclaredConstructor().newInstance();
+			return factoryClass.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
@@ -53,6 +53,6 @@ public abstract class AbstractViewProvider extends AbstractProvider {
 	}
 
 	protected EObject getSemanticElement(IAdaptable semanticAdapter) {
-		return semanticAdapter == null ? null : (EObject) semanticAdapter.getAdapter(EObject.class);
+		return semanticAdapter == null ? null : semanticAdapter.getAdapter(EObject.class);
 	}
 }

@@ -35,7 +35,7 @@ public abstract class AbstractViewFactory {
 		if (semanticHint != null) {
 			view.setType(semanticHint);
 		}
-		EObject element = semanticAdapter == null ? null : (EObject) semanticAdapter.getAdapter(EObject.class);
+		EObject element = semanticAdapter == null ? null : semanticAdapter.getAdapter(EObject.class);
 		if (element != null && (containerView == null || element != containerView.getElement())) {
 			view.setElement(element);
 		}
